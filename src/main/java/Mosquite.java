@@ -11,6 +11,8 @@ public class Mosquite
    extends MIDlet 
    implements CommandListener, Runnable
 {
+   volatile Thread t;
+
    public Mosquite()
    {
    }
@@ -20,9 +22,9 @@ public class Mosquite
       Form frm = new Form("Пищалка");
       frm.addCommand(new Command("Выход", Command.EXIT, 0));
       frm.setCommandListener(this);
-      // The tone loop runs on its own thread so startApp can return and show the form. It never
-      // exits, so only ending the application stops it.
-      Thread t = new Thread(this);
+      // The tone loop runs on its own thread so startApp can return and show the form. It ends
+      // on pause; startApp starts another.
+      t = new Thread(this);
       t.start();
       
       Display disp = Display.getDisplay(this);
@@ -37,6 +39,7 @@ public class Mosquite
    
    public void pauseApp()
    {
+      t = null;
    }
    
    public void destroyApp(boolean condit)
@@ -45,7 +48,7 @@ public class Mosquite
 
    public void run()
    {
-      while (true)
+      while (t == Thread.currentThread())
       {
          Sound.playTone(9000, 150);
          synchronized(this)

@@ -18,6 +18,12 @@ public class MosquiteTest
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       System.setOut(new PrintStream(out, true));
       Headless.main(new String[] {"--appclassloader", "system", "Mosquite"});
+      MIDletBridge.getMIDletAccess().pauseApp();
+      Thread.sleep(500);
+      out.reset();
+      Thread.sleep(500);
+      Assert.assertEquals("", out.toString());
+      MIDletBridge.getMIDletAccess().startApp();
       DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
       while (display.getCurrent() == null || !out.toString().matches("(?s).*9000 Hz 150 ms.*13000 Hz 150 ms.*"))
       {

@@ -1,4 +1,4 @@
-// Stand-in for the Siemens phone's tone API: prints each tone instead of playing it.
+// Stand-in for the Siemens phone's tone API: prints each tone.
 package com.siemens.mp.game;
 
 public class Sound
