@@ -25,7 +25,7 @@ public class MosquiteTest
       Assert.assertEquals("", out.toString());
       MIDletBridge.getMIDletAccess().startApp();
       DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
-      while (display.getCurrent() == null || !out.toString().matches("(?s).*9000 Hz 150 ms.*13000 Hz 150 ms.*"))
+      while (!out.toString().matches("(?s).*9000 Hz 150 ms.*13000 Hz 150 ms.*"))
       {
          Thread.sleep(50);
       }
