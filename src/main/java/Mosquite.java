@@ -27,8 +27,7 @@ public class Mosquite
       t = new Thread(this);
       t.start();
       
-      Display disp = Display.getDisplay(this);
-      disp.setCurrent(frm);
+      Display.getDisplay(this).setCurrent(frm);
    }
 
    public void commandAction(Command c, Displayable d)
