@@ -22,8 +22,8 @@ public class Mosquite
       Form frm = new Form("Пищалка");
       frm.addCommand(new Command("Выход", Command.EXIT, 0));
       frm.setCommandListener(this);
-      // The tone loop runs on its own thread so startApp can return and show the form. It ends
-      // on pause; startApp starts another.
+      // The tone loop runs on its own thread so startApp can return and show the form. It never
+      // outlives a pause; startApp starts another.
       t = new Thread(this);
       t.start();
       
